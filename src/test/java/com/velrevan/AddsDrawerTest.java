@@ -38,6 +38,10 @@ public class AddsDrawerTest {
         screen.findViewById(id).performClick();
     }
 
+    private String points() {
+        return ((TextView) screen.findViewById(R.id.points)).getText().toString();
+    }
+
     private void choose(int item) {
         NavigationView nav = screen.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(item, 0);
@@ -56,7 +60,7 @@ public class AddsDrawerTest {
 
     @Test
     public void opensWithNoPointsAndLoadedAds() {
-        assertEquals("Your points: 0", ((TextView) screen.findViewById(R.id.points)).getText().toString());
+        assertEquals("Your points: 0", points());
         assertNotNull(screen.getSupportActionBar());
         assertNotNull(screen.findViewById(R.id.AdView02));
         for (int id : new int[] {R.id.button, R.id.button2, R.id.button3, R.id.button4, R.id.button5}) {
@@ -69,7 +73,7 @@ public class AddsDrawerTest {
     public void threeAdTapsEarnTheRecharge() {
         tap(R.id.button);
         tap(R.id.button2);
-        assertEquals("Your points: 2", ((TextView) screen.findViewById(R.id.points)).getText().toString());
+        assertEquals("Your points: 2", points());
         choose(R.id.nav_recharge);
         Intent few = started(screen);
         assertEquals(10, few.getIntExtra("points", 0));
@@ -79,7 +83,7 @@ public class AddsDrawerTest {
         assertNull(started(recharge));
 
         tap(R.id.button3);
-        assertEquals("Your points: 3", ((TextView) screen.findViewById(R.id.points)).getText().toString());
+        assertEquals("Your points: 3", points());
         choose(R.id.nav_recharge);
         recharge = Robolectric.buildActivity(Recharge.class, started(screen)).setup().get();
         recharge.findViewById(R.id.Recharge).performClick();
@@ -95,7 +99,7 @@ public class AddsDrawerTest {
         tap(R.id.button5);
         tap(R.id.button5);
         assertEquals("https://play.google.com/store/apps/details?id=com.freeeRecharge", started(screen).getDataString());
-        assertEquals("Your points: 2", ((TextView) screen.findViewById(R.id.points)).getText().toString());
+        assertEquals("Your points: 2", points());
     }
 
     @Test
