@@ -155,8 +155,8 @@ public class AddsDrawer extends AppCompatActivity implements NavigationView.OnNa
         adView2.loadAd(adRequest4);
 
 
-        // Closing any of the four interstitials requests a new ad for InterstitialAds1 through
-        // requestNewInt1.
+        // Closing any of the four interstitials requests a new ad for itself and for
+        // InterstitialAds1 through requestNewInt1.
         InterstitialAds1.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -169,6 +169,7 @@ public class AddsDrawer extends AppCompatActivity implements NavigationView.OnNa
             @Override
             public void onAdClosed() {
                 requestNewInt1();
+                InterstitialAds2.loadAd(new AdRequest.Builder().build());
             }
         });
 
@@ -176,6 +177,7 @@ public class AddsDrawer extends AppCompatActivity implements NavigationView.OnNa
             @Override
             public void onAdClosed() {
                 requestNewInt1();
+                InterstitialAds3.loadAd(new AdRequest.Builder().build());
             }
         });
 
@@ -183,6 +185,7 @@ public class AddsDrawer extends AppCompatActivity implements NavigationView.OnNa
             @Override
             public void onAdClosed() {
                 requestNewInt1();
+                InterstitialAds4.loadAd(new AdRequest.Builder().build());
             }
         });
 
@@ -347,7 +350,9 @@ public class AddsDrawer extends AppCompatActivity implements NavigationView.OnNa
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back shows an interstitial and an exit prompt. Only Yes finishes the activity; No or
         // cancelling keeps it open.
-        if (keyCode == KeyEvent.KEYCODE_BACK ) {
+        // With the drawer open, back goes on to onBackPressed, which closes it.
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        if (keyCode == KeyEvent.KEYCODE_BACK && !drawer.isDrawerOpen(GravityCompat.START)) {
             InterstitialAds4.show();
 
             alertDialog = new AlertDialog.Builder(AddsDrawer.this);
@@ -374,10 +379,11 @@ public class AddsDrawer extends AppCompatActivity implements NavigationView.OnNa
 
 
             alertDialog.show();
+            return true;
         }
 
-        // Returns true for every key code, so all key presses are consumed here, not only back.
-        return true;
+        // Every other key goes on to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
   @SuppressWarnings("StatementWithEmptyBody")
     @Override

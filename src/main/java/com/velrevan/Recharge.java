@@ -52,7 +52,7 @@ public class Recharge extends AppCompatActivity {
                 String url = "http://forms.example/recharge";
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(browserIntent);
-                points++;
+                points -= 15;
             }else{
                  Toast.makeText(getApplicationContext(), "Install minimum 3 applications to get Recharge", Toast.LENGTH_LONG).show();
 

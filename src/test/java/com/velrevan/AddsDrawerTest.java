@@ -54,6 +54,11 @@ public class AddsDrawerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private void back() {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
     private Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -103,9 +108,11 @@ public class AddsDrawerTest {
     }
 
     @Test
-    public void closingAnAdLoadsTheFirstInterstitialAgain() {
+    public void closingAnAdLoadsItAndTheFirstInterstitialAgain() {
+        tap(R.id.button);
+        tap(R.id.button2);
         tap(R.id.button3);
-        assertFalse(screen.InterstitialAds3.isLoaded());
+        assertTrue(screen.InterstitialAds4.isLoaded() && screen.InterstitialAds2.isLoaded() && screen.InterstitialAds3.isLoaded());
         assertTrue(screen.InterstitialAds1.isLoaded());
     }
 
@@ -144,13 +151,15 @@ public class AddsDrawerTest {
     public void backClosesTheDrawerThenAsksBeforeExit() {
         DrawerLayout drawer = screen.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
-        screen.onBackPressed();
+        back();
         settle();
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(screen.isFinishing());
+        assertFalse(screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 
         for (int answer : Arrays.asList(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE)) {
-            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            back();
             AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("Sure to exit Taskbacks?", shadowOf(ask).getMessage().toString());
             ask.getButton(answer).performClick();
