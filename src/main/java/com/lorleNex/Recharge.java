@@ -30,7 +30,7 @@ public class Recharge extends AppCompatActivity {
         Intent i=getIntent();
         // The drawer passes its counter, which grows by 5 per ad button tap. Without the extra the
         // value defaults to 2, which stays below the recharge threshold.
-        points = (int) i.getIntExtra("points", 2);
+        points = i.getIntExtra("points", 2);
 
         final Button rec = (Button) findViewById(R.id.Recharge);
         Button link = (Button) findViewById(R.id.link);

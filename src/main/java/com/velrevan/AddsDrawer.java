@@ -397,7 +397,7 @@ public class AddsDrawer extends AppCompatActivity implements NavigationView.OnNa
             // Recharge receives counter, not point, and compares it against 15 in units of 5 per
             // tap.
             Intent rec= new Intent(AddsDrawer.this, Recharge.class);
-            rec.putExtra("points", (int)counter);
+            rec.putExtra("points", counter);
             startActivity(rec);
 
         } else if (id == R.id.nav_rate) {
