@@ -130,7 +130,6 @@ public class AddsDrawer extends AppCompatActivity implements NavigationView.OnNa
           InterstitialAds2 = new InterstitialAd(this);
         InterstitialAds2 .setAdUnitId ("YOUR_AD_UNIT_ID_2");
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
         InterstitialAds2.loadAd(adRequest);
 
           InterstitialAds3 = new InterstitialAd(this);
@@ -140,7 +139,6 @@ public class AddsDrawer extends AppCompatActivity implements NavigationView.OnNa
 
         InterstitialAds4 = new InterstitialAd(this);
         InterstitialAds4 .setAdUnitId ("YOUR_AD_UNIT_ID_4");
-        AdRequest adRequest3 = new AdRequest.Builder().build();
         InterstitialAds4.loadAd(adRequest2);
 
 
@@ -320,7 +318,6 @@ public class AddsDrawer extends AppCompatActivity implements NavigationView.OnNa
      */
     private void requestNewInt1() {
         AdRequest adRequest1 = new AdRequest.Builder().build();
-        adRequest1.getGender();
         InterstitialAds1 .loadAd(adRequest1);
     }
 
