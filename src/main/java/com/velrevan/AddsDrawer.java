@@ -208,11 +208,6 @@ public class AddsDrawer extends AppCompatActivity implements NavigationView.OnNa
 
 
             }
-
-
-
-            private void show() {
-            }
         });
 
         button2.setOnClickListener(new OnClickListener (){
